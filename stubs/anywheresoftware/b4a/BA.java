@@ -34,11 +34,12 @@ public class BA {
 		try {
 			return sub.invoke(null, params);
 		} catch (InvocationTargetException e) {
+			Throwable error = e.getCause();
 			StringWriter trace = new StringWriter();
-			e.getCause().printStackTrace(new PrintWriter(trace));
-			if (Boolean.FALSE.equals(raiseEvent(sender, "application_error", new B4AException(e.getCause()), trace.toString())))
+			error.printStackTrace(new PrintWriter(trace));
+			if (Boolean.FALSE.equals(raiseEvent(sender, "application_error", new B4AException(error), trace.toString())))
 				return null;
-			throw new RuntimeException(e.getCause());
+			throw new RuntimeException(error);
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}

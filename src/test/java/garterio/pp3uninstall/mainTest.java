@@ -12,8 +12,10 @@ public class mainTest {
 		File users = new File("target/Users");
 		File first = new File(users, "a\\AppData\\Roaming\\ProPower3");
 		File second = new File(users, "b\\AppData\\Roaming\\ProPower3");
-		for (String dir : new String[] { "me/AppData/Roaming", "a", "b", "c", "a\\AppData\\Roaming\\ProPower3", "b\\AppData\\Roaming\\ProPower3/sub" })
+		for (String dir : new String[] { "me/AppData/Roaming", "a", "b", "c" })
 			new File(users, dir).mkdirs();
+		first.mkdirs();
+		new File(second, "sub").mkdirs();
 		for (File file : new File[] { new File(first, "x"), new File(second, "y"), new File(second, "sub/z") })
 			file.createNewFile();
 		main.main(new String[0]);
