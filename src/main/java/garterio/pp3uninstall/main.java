@@ -111,7 +111,7 @@ _s = BA.ObjectToString(group2.Get(index2));index2++;
 // are skipped.
 _pp3dir = __c.File.Combine(_root,_s)+"\\AppData\\Roaming\\ProPower3";
 if (__c.File.Exists(_pp3dir,"")) { 
-_result.Add((Object)(_pp3dir));
+_result.Add(_pp3dir);
  };
  }
 };
@@ -135,8 +135,8 @@ _flag = false;
 {
 final int step11 = 1;
 // An empty list gives a limit of -1, so the loop body never runs.
-final int limit11 = (int) (_pp3dirs.getSize()-1);
-_i = (int) (0) ;
+final int limit11 = _pp3dirs.getSize()-1;
+_i = 0;
 for (;_i <= limit11 ;_i = _i + step11 ) {
 _pp3dir = BA.ObjectToString(_pp3dirs.Get(_i));
 _files = new List();
