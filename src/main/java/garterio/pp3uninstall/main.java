@@ -61,7 +61,6 @@ _root = _get_root_dir();
 __c.Log(_root);
 // An empty file name makes this test the root folder itself.
 if (__c.File.Exists(_root,"")) { 
-_pp3dirs = new List();
 _pp3dirs = _find_pp3_folders(_root);
 _delete_pp3_folders(_pp3dirs);
  };
@@ -95,7 +94,6 @@ List _users = null;
 String _pp3dir = "";
 _s = "";
 _result = new List();
-_users = new List();
 _pp3dir = "";
 _result.Initialize();
 _users = __c.File.ListFiles(_root);
@@ -139,7 +137,6 @@ final int limit11 = _pp3dirs.getSize()-1;
 _i = 0;
 for (;_i <= limit11 ;_i = _i + step11 ) {
 _pp3dir = BA.ObjectToString(_pp3dirs.Get(_i));
-_files = new List();
 _files = __c.File.ListFiles(_pp3dir);
 if (_files.IsInitialized()) { 
 _s = "";
