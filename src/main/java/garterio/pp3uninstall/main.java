@@ -52,10 +52,8 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _appstart(String[] _args) throws Exception{
-String _package = "";
 String _root = "";
 List _pp3dirs = null;
-_package = "";
 _root = "";
 _root = _get_root_dir();
 __c.Log(_root);
@@ -71,10 +69,8 @@ return __c.True;
 }
 // Walks three levels up from the application data folder.
 public static String  _get_root_dir() throws Exception{
-String _package = "";
 String _roaming = "";
 String _s = "";
-_package = "";
 _roaming = __c.File.DirData("");
 _s = "";
 // For example, <root>\Users\<name>\AppData\Roaming goes up three parents to <root>\Users.
